@@ -61,7 +61,7 @@ public class RelativeToMinDrawingAreaBoundsSize implements IRelativeSize{
 	
 	@Override
 	public IRelativeSize getClone(){
-		return new RelativeToMinDrawingAreaBoundsSize();
+		return new RelativeToMinDrawingAreaBoundsSize(_considerRescalingFactor, _DA);
 	}
 
 }

@@ -36,4 +36,12 @@ class RelativeToMinDrawingAreaBoundsSizeTest {
 		assertEquals(4.0f, RelativeToMinDrawingAreaBoundsSize.getWithBypassedDrawingArea(DA).getSize(GC, PC, 8.0f));
 		assertEquals(16.0f, new RelativeToMinDrawingAreaBoundsSize(false, DA).getSize(GC, PC, 8.0f));
 	}
+	
+	@Test
+	void cloneKeepsSettings(){
+		PlotContainer PC = plot(800, 600, 1.5f, 2.0f);
+		DrawingArea2D DA = new DrawingArea2D(new Rectangle(0, 0, 400, 200), new RenderingData(4.0f, 0.25f));
+		assertEquals(30.0f, new RelativeToMinDrawingAreaBoundsSize(false).getClone().getSize(GC, PC, 5.0f));
+		assertEquals(4.0f, RelativeToMinDrawingAreaBoundsSize.getWithBypassedDrawingArea(DA).getClone().getSize(GC, PC, 8.0f));
+	}
 }
