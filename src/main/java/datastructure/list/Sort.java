@@ -146,9 +146,9 @@ public class Sort {
 	private static<T> void mergeSortHC(List<T> L, IComparator<T> C){
 		if(L.getSize()==2){
 			if(C.compare(L._first, L._last)>0){
-				List.Element<T> T = L._first;
+				List.Element<T> TMP = L._first;
 				L._first=L._last;
-				L._last=T;
+				L._last=TMP;
 				L._first._previous=null;
 				L._first._next=L._last;
 				L._last._previous=L._first;
@@ -159,18 +159,18 @@ public class Sort {
 			List.Element<T> E2 = L._first._next;
 			List.Element<T> E3 = L._last;
 			if(C.compare(E1, E2)>0){
-				List.Element<T> T = E1;
+				List.Element<T> TMP = E1;
 				E1=E2;
-				E2=T;
+				E2=TMP;
 			}
 			if(C.compare(E2, E3)>0){
-				List.Element<T> T = E2;
+				List.Element<T> TMP = E2;
 				E2=E3;
-				E3=T;
+				E3=TMP;
 				if(C.compare(E1, E2)>0){
-					T = E1;
+					TMP = E1;
 					E1=E2;
-					E2=T;
+					E2=TMP;
 				}
 			}
 			L._first = E1;
@@ -186,23 +186,23 @@ public class Sort {
 			List.Element<T> E2 = L._first._next;
 			List.Element<T> E3 = L._last._previous;
 			List.Element<T> E4 = L._last;
-			List.Element<T> T;
+			List.Element<T> TMP;
 			//We sort E1&E2 and E3&E4 to have E1<E2 and E3<E4;
 			if(C.compare(E1, E2)>0){
-				T = E1;
+				TMP = E1;
 				E1=E2;
-				E2=T;
+				E2=TMP;
 			}
 			if(C.compare(E3, E4)>0){
-				T = E3;
+				TMP = E3;
 				E3=E4;
-				E4=T;
+				E4=TMP;
 			}
 			//We compare E4 and E1
-			int c31 = C.compare(E4, E1);
+			int c41 = C.compare(E4, E1);
 			// After the pair swaps, E1<=E2 and E3<=E4. If E3 is not below E2, the two pairs
 			// already concatenate in order.
-			if(c31>0){
+			if(c41>0){
 				if(C.compare(E3, E2)<0){
 					//We sort E1 and E3
 					List.Element<T> P1 = E1;
@@ -288,7 +288,7 @@ public class Sort {
 			}else{
 				// When E4 equals E1, the outcome depends on which pairs have equal members, so
 				// that equal elements keep their relative order.
-				if(c31==0){
+				if(c41==0){
 					int c12 = C.compare(E1, E2);
 					int c34 = C.compare(E3, E4);
 					if(c12!=0 && c34!=0){
