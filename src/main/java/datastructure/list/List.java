@@ -227,7 +227,6 @@ public class List<T> {
 	 * getNext() on the result.
 	 */
 	public Element<T> remove(Element<T> e){
-		final Element<T> toR = e._previous;
 		if(e._previous==null)
 			_first = e._next;
 		else
@@ -237,7 +236,7 @@ public class List<T> {
 		else
 			_last = e._previous;
 		_size--;
-		return toR;
+		return e._previous;
 	}
 	
 	/**

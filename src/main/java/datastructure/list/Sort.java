@@ -65,8 +65,7 @@ public class Sort {
 	protected static<T> void subsort(List<T> L, IComparator<T> C, List.Element<T> E1, int l1, List.Element<T> E2, int l2){
 		// E2._previous is the last element of the first run. If it does not exceed E2, the two
 		// runs are already in order.
-		int c = C.compare(E2._previous, E2);
-		if(c<=0)
+		if(C.compare(E2._previous, E2)<=0)
 			return;
 		if(l1==1 && l2==1){
 			final List.Element<T> P = E1._previous;
